@@ -1,0 +1,23 @@
+// Stand-in for the Chartboost SDK: its callbacks, empty until overridden.
+package com.chartboost.sdk;
+
+import com.chartboost.sdk.Model.CBError;
+
+public abstract class ChartboostDelegate
+{
+	public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {}
+
+	public void didDismissInterstitial(String location) {}
+
+	public void didCloseInterstitial(String location) {}
+
+	public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {}
+
+	public void didDismissRewardedVideo(String location) {}
+
+	public void didCloseRewardedVideo(String location) {}
+
+	public void didDisplayRewardedVideo(String location) {}
+
+	public void didCompleteRewardedVideo(String location, int reward) {}
+}
