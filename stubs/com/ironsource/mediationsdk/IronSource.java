@@ -13,8 +13,6 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 public class IronSource
 {
 	private static final String TAG = "IronSource";
-	private static final int ERROR_CODE_NOT_INITIALIZED = 508;
-	private static final int ERROR_CODE_NO_ADS_TO_SHOW = 509;
 	private static RewardedVideoListener rewardedVideoListener;
 	private static InterstitialListener interstitialListener;
 	private static boolean initialized = false;
@@ -33,7 +31,7 @@ public class IronSource
 
 	public static void loadInterstitial()
 	{
-		if (!initialized) { interstitialListener.onInterstitialAdLoadFailed(new IronSourceError(ERROR_CODE_NOT_INITIALIZED, "Not initialized")); return; }
+		if (!initialized) { interstitialListener.onInterstitialAdLoadFailed(new IronSourceError()); return; }
 		interstitialReady = true;
 		interstitialListener.onInterstitialAdReady();
 	}
@@ -42,7 +40,7 @@ public class IronSource
 
 	public static void showInterstitial(String placementName)
 	{
-		if (!interstitialReady) { interstitialListener.onInterstitialAdShowFailed(new IronSourceError(ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show")); return; }
+		if (!interstitialReady) { interstitialListener.onInterstitialAdShowFailed(new IronSourceError()); return; }
 		Log.i(TAG, "Showing interstitial at " + placementName);
 		interstitialListener.onInterstitialAdOpened();
 		interstitialListener.onInterstitialAdShowSucceeded();
@@ -54,12 +52,12 @@ public class IronSource
 
 	public static void showRewardedVideo(String placementName)
 	{
-		if (!initialized) { rewardedVideoListener.onRewardedVideoAdShowFailed(new IronSourceError(ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show")); return; }
+		if (!initialized) { rewardedVideoListener.onRewardedVideoAdShowFailed(new IronSourceError()); return; }
 		Log.i(TAG, "Showing rewarded video at " + placementName);
 		rewardedVideoListener.onRewardedVideoAdOpened();
 		rewardedVideoListener.onRewardedVideoAdStarted();
 		rewardedVideoListener.onRewardedVideoAdEnded();
-		rewardedVideoListener.onRewardedVideoAdRewarded(new Placement(placementName));
+		rewardedVideoListener.onRewardedVideoAdRewarded(new Placement());
 		rewardedVideoListener.onRewardedVideoAdClosed();
 	}
 

@@ -1,17 +1,6 @@
-// Stand-in for the IronSource SDK: an error handed to a listener.
+// Stand-in for the IronSource SDK: an error handed to a listener; the project reads nothing of it.
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError
 {
-	private final int errorCode;
-	private final String errorMessage;
-
-	public IronSourceError(int errorCode, String errorMessage)
-	{
-		this.errorCode = errorCode;
-		this.errorMessage = errorMessage;
-	}
-
-	@Override
-	public String toString() { return errorCode + ": " + errorMessage; }
 }

@@ -1,12 +1,7 @@
-// Stand-in for the IronSource SDK: the placement a rewarded video was shown at.
+// Stand-in for the IronSource SDK: the placement a rewarded video was shown at; the project reads
+// nothing of it.
 package com.ironsource.mediationsdk.model;
 
 public class Placement
 {
-	private final String placementName;
-
-	public Placement(String placementName) { this.placementName = placementName; }
-
-	@Override
-	public String toString() { return placementName; }
 }
