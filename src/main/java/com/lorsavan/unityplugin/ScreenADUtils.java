@@ -192,10 +192,10 @@ public class ScreenADUtils implements LifeCycleListener
 							@Override
 							public void onAutoCacheAdAvailable(String placementId) {}
 							@Override
-							public void onError(Throwable throwable) {}
+							public void onError(Throwable throwable) { Log.e("Vungle", "Vungle init failed", throwable); }
 				        });
 				}
-				catch(Exception e) { }				
+				catch(Exception e) { Log.e("Vungle", "Vungle init failed", e); }				
 			}
 		});
 	}
@@ -514,9 +514,9 @@ public class ScreenADUtils implements LifeCycleListener
             public void run()
             { 
 				boolean isShowed = false;
-				// The Google interstitial comes first. If it was never created, a load is started
-				// and the other networks are tried in the same call. If it exists but is not
-				// loaded, no new load is started here.
+				// The Google interstitial comes first. If it was never created but has an ID, a load
+				// is started and the other networks are tried in the same call. If it exists but is
+				// not loaded, no new load is started here.
 				if(googleScreenAD != null)
 				{
 					if(googleScreenAD.isLoaded())
@@ -525,7 +525,7 @@ public class ScreenADUtils implements LifeCycleListener
 						googleScreenAD.show();
 					}
 				}
-				else
+				else if(googleScreenADID != null)
 				{
 					LoadGoogleScreenAD(googleScreenADID);
 				}
@@ -673,21 +673,18 @@ public class ScreenADUtils implements LifeCycleListener
                                 @Override
                                 public void userOverQuota(AppLovinAd ad, Map<String, String> response)
                                 {
-                                    UtilsForUnity.OnWaittingTaskFinished(isRewardSuccess);
                                     UtilsForUnity.HideLoaddingDialog();
                                 }
 
                                 @Override
                                 public void userRewardRejected(AppLovinAd ad, Map<String, String> response)
                                 {
-                                    UtilsForUnity.OnWaittingTaskFinished(isRewardSuccess);
                                     UtilsForUnity.HideLoaddingDialog();
                                 }
 
                                 @Override
                                 public void validationRequestFailed(AppLovinAd ad, int errorCode)
                                 {
-                                    UtilsForUnity.OnWaittingTaskFinished(isRewardSuccess);
                                     UtilsForUnity.HideLoaddingDialog();
                                 }
 

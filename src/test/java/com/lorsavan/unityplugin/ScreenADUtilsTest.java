@@ -48,6 +48,7 @@ public class ScreenADUtilsTest
 	@Test
 	public void showScreenADShowsAdmobFirstAndLoadsTheNextOnClose()
 	{
+		assertEquals(List.of(), shows(ads::ShowScreenAD));
 		ads.LoadGoogleScreenAD("admob-screen");
 		ads.LoadAppLovinScreenAD();
 		assertEquals(List.of("Admob"), shows(ads::ShowScreenAD));
