@@ -171,10 +171,10 @@ public class ScreenADUtils implements LifeCycleListener
 	private String vungleScreenPlacementid = null;
 	
 	/**
-	 * adid is passed to Vungle.init. The two placement IDs are kept for the show methods and for
+	 * appId is passed to Vungle.init. The two placement IDs are kept for the show methods and for
 	 * reloads.
 	 */
-	public void LoadVGScreenAD(final String adid, String placementidforreward, String placementidforscreen)
+	public void LoadVGScreenAD(final String appId, String placementidforreward, String placementidforscreen)
 	{
 		vungleRewardPlacementid = placementidforreward;
 		vungleScreenPlacementid = placementidforscreen;
@@ -185,7 +185,7 @@ public class ScreenADUtils implements LifeCycleListener
 			{ 
 				try
 				{
-					Vungle.init(adid, UnityPlayer.currentActivity.getApplicationContext(), new InitCallback()
+					Vungle.init(appId, UnityPlayer.currentActivity.getApplicationContext(), new InitCallback()
 						{
 							@Override
 							public void onSuccess() { Vungle.loadAd(vungleRewardPlacementid, null); Vungle.loadAd(vungleScreenPlacementid, null); }
@@ -201,7 +201,7 @@ public class ScreenADUtils implements LifeCycleListener
 	}
 	
 	//*****************Chartboost SDK*******************
-	public void LoadCBScreenAD(final String adid, final String appsign)
+	public void LoadCBScreenAD(final String appId, final String appSignature)
 	{		
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable()
         {
@@ -258,7 +258,7 @@ public class ScreenADUtils implements LifeCycleListener
 					 }
 				});
 				
-				Chartboost.startWithAppId(UnityPlayer.currentActivity, adid, appsign);
+				Chartboost.startWithAppId(UnityPlayer.currentActivity, appId, appSignature);
 	            // Chartboost also receives the later lifecycle events forwarded by onStart through
 	            // onDestroy.
 	            Chartboost.onCreate(UnityPlayer.currentActivity);
