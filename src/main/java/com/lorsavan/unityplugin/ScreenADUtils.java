@@ -757,10 +757,9 @@ public class ScreenADUtils implements LifeCycleListener
 			// throws, for example because LoadAdmobRewardAD never created admobRewardAD, the error
 			// arrives wrapped in an exception. It is logged through getCause and the other
 			// networks are still checked.
-			Boolean res = task.get();
 			// An identity comparison is enough here, because the callable only ever returns the
 			// Boolean.TRUE or Boolean.FALSE constants.
-			if(res == Boolean.TRUE)
+			if(task.get() == Boolean.TRUE)
 			{
 				rewardADType = 2;
 				return true;
